@@ -1,7 +1,6 @@
 package fr.Sydador.HeadHunter;
 
 import org.bukkit.Bukkit;
-import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.SkullType;
@@ -32,7 +31,7 @@ public class MainCommand extends JavaPlugin implements Listener {
 		// Damage value from PLAYER's ordinal (3) selects the player-head variant of SKULL_ITEM.
 		ItemStack skull = new ItemStack(Material.SKULL_ITEM, 1, (short) SkullType.PLAYER.ordinal());
 		SkullMeta skullMeta = (SkullMeta) skull.getItemMeta();
-		skullMeta.setOwner(ChatColor.BOLD + "" + ChatColor.RED + p.getName());
+		skullMeta.setOwner(p.getName());
 		skull.setItemMeta(skullMeta);
 
 		/*
